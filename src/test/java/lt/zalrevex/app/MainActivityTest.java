@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.Collections;
+
+import lt.zalrevex.app.webservice.ApiService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -98,6 +104,9 @@ public class MainActivityTest {
 
     @Test
     public void apiMenuReplacesTheMockMenu() throws Exception {
+        assertEquals(Collections.singletonList("k"), new Retrofit.Builder().baseUrl(PORTAL)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class)
+                .getMenu("k").request().url().queryParameterValues("key"));
         Process stub = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
                 "stubs/MenuStub.java", "stubs/menu.json").redirectErrorStream(true).start();
         try {

@@ -13,7 +13,7 @@ public interface ApiService {
     /**
      * Fetches the menu list. The key argument is sent as a key query parameter.
      */
-    @GET("navigation/?key=YOUR_API_KEY")
+    @GET("navigation/")
     Call<List<MenuItem>> getMenu(@Query("key") String key);
 
 }

@@ -104,15 +104,15 @@ public class MainActivityTest {
 
     @Test
     public void apiMenuReplacesTheMockMenu() throws Exception {
-        assertEquals(Collections.singletonList("k"), new Retrofit.Builder().baseUrl(PORTAL)
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class)
-                .getMenu("k").request().url().queryParameterValues("key"));
         Process stub = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
                 "stubs/MenuStub.java", "stubs/menu.json").redirectErrorStream(true).start();
         try {
             String started = new BufferedReader(new InputStreamReader(stub.getInputStream())).readLine();
             assertTrue(started, started.startsWith("Menu stub serving"));
             start();
+            assertEquals(Collections.singletonList("k"), new Retrofit.Builder().baseUrl(PORTAL)
+                    .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class)
+                    .getMenu("k").request().url().queryParameterValues("key"));
             for (int i = 0; i < 200 && list(R.id.drawer_list).getAdapter().getItemCount() != 4; i++) {
                 idle();
             }

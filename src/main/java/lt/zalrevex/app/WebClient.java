@@ -11,24 +11,24 @@ public class WebClient extends WebViewClient {
 
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView view, String url1) {
-        Uri url = Uri.parse(url1);
-        if (url.getScheme() == null)
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        Uri uri = Uri.parse(url);
+        if (uri.getScheme() == null)
             return false;
-        switch (url.getScheme()) {
+        switch (uri.getScheme()) {
 
             case "http":
             case "https":
                 // Hosts that do not contain the portal name are left to the WebView.
-                if (url.getHost() == null || !url.getHost().contains("news-portal.example"))
+                if (uri.getHost() == null || !uri.getHost().contains("news-portal.example"))
                     return false;
 
-                view.loadUrl(url1);
+                view.loadUrl(url);
                 return true;
 
             case "mailto":
                 // Mailto links are never loaded; the Uri goes to any subscriber instead.
-                EventBus.getDefault().post(new SendEmailIntentEvent(url));
+                EventBus.getDefault().post(new SendEmailIntentEvent(uri));
                 return true;
             default:
                 return false;

@@ -73,7 +73,7 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder {
             title.setTextColor(ContextCompat.getColor(title.getContext(), R.color.colorAccent));
         }
         else {
-            title.setTextColor(Color.parseColor("black"));
+            title.setTextColor(Color.BLACK);
         }
 
         // Throws IllegalArgumentException if the item's colour string cannot be parsed.

@@ -36,7 +36,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        mWebView = (WebView) findViewById(R.id.web_view);
+        mWebView = findViewById(R.id.web_view);
         mWebView.setWebViewClient(new WebClient());
         setupList(R.id.drawer_list, mDrawerAdapter);
         setupList(R.id.quick_list, mQuickAdapter);
@@ -78,7 +78,7 @@ public class MainActivity extends Activity {
     }
 
     private void setupList(int id, RecyclerView.Adapter adapter) {
-        RecyclerView list = (RecyclerView) findViewById(id);
+        RecyclerView list = findViewById(id);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
     }

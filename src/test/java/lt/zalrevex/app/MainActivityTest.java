@@ -138,7 +138,7 @@ public class MainActivityTest {
     private void start() {
         mController = Robolectric.buildActivity(MainActivity.class).setup();
         mActivity = mController.get();
-        mWebView = (WebView) mActivity.findViewById(R.id.web_view);
+        mWebView = mActivity.findViewById(R.id.web_view);
     }
 
     private void idle() throws InterruptedException {
@@ -147,7 +147,7 @@ public class MainActivityTest {
     }
 
     private RecyclerView list(int id) {
-        return (RecyclerView) mActivity.findViewById(id);
+        return mActivity.findViewById(id);
     }
 
     private View row(int listId, int position) {
@@ -156,7 +156,7 @@ public class MainActivityTest {
     }
 
     private static void assertTitle(View row, String text, int color) {
-        TextView title = (TextView) row.findViewById(R.id.title);
+        TextView title = row.findViewById(R.id.title);
         assertEquals(View.VISIBLE, title.getVisibility());
         assertEquals(text, title.getText().toString());
         assertEquals(color, title.getCurrentTextColor());

@@ -27,16 +27,16 @@ public class Run {
             Thread.sleep(50);
             shadowOf(getMainLooper()).idle();
         }
-        WebView webView = (WebView) activity.findViewById(R.id.web_view);
+        WebView webView = activity.findViewById(R.id.web_view);
         System.out.println("Page: " + shadowOf(webView).getLastLoadedUrl());
         print(activity, R.id.drawer_list, "Drawer");
         print(activity, R.id.quick_list, "Quick");
     }
 
     private static void print(MainActivity activity, int listId, String name) {
-        RecyclerView list = (RecyclerView) activity.findViewById(listId);
+        RecyclerView list = activity.findViewById(listId);
         for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = (TextView) list.getChildAt(i).findViewById(R.id.title);
+            TextView title = list.getChildAt(i).findViewById(R.id.title);
             System.out.println(name + " row " + i + ": "
                     + (title.getVisibility() == View.VISIBLE ? title.getText() : "[image]"));
         }

@@ -1,8 +1,6 @@
 package lt.zalrevex.app.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -16,15 +14,15 @@ public class MenuItemViewHolder$$ViewBinder<T extends MenuItemViewHolder> implem
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Optional lookup, so R.id.image may be absent and image may end up null.
-    view = (View) finder.findOptionalView(source, R.id.image, null);
-    target.image = (ImageView) finder.castView(view, R.id.image, "field 'image'");
+    view = finder.findOptionalView(source, R.id.image, null);
+    target.image = finder.castView(view, R.id.image, "field 'image'");
     // Required lookups throw when a layout lacks the id, so every row layout must define these
     // views.
-    view = (View) finder.findRequiredView(source, R.id.colour_border, "field 'colourBorder'");
+    view = finder.findRequiredView(source, R.id.colour_border, "field 'colourBorder'");
     target.colourBorder = view;
-    view = (View) finder.findRequiredView(source, R.id.title, "field 'title'");
-    target.title = (TextView) finder.castView(view, R.id.title, "field 'title'");
-    view = (View) finder.findRequiredView(source, R.id.divider, "field 'divider'");
+    view = finder.findRequiredView(source, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.divider, "field 'divider'");
     target.divider = view;
     return unbinder;
   }
